@@ -1,0 +1,97 @@
+package com.brilelin.ovpn;
+
+import H1.c_2;
+
+import I1.a_2;
+
+import O1.d_2;
+import O1.n_2;
+import O1.t_2;
+
+import android.os.RemoteException;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.Ae;
+import com.google.android.gms.internal.ads.K7_2;
+import com.google.android.gms.internal.ads.P7_2;
+import com.google.android.gms.internal.ads.hb;
+import com.google.android.gms.internal.ads.p8;
+import com.google.android.gms.internal.ads.ve;
+
+import d7.l_2;
+
+import h2.r_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import o2.G0_2;
+import o2.H0_2;
+import o2.I0_2;
+import o2.c0_2;
+import o2.q_2;
+
+public final class Application extends c_2 {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Refuse to start while the build configuration values are missing or still set to their defaults
+        if (l_2.b0(a_2.c) || l_2.U(a_2.c, F7.a_2.a(-3611895495119183257L)) || l_2.b0(a_2.b) || l_2.U(a_2.b, F7.a_2.a(-3611895550953758105L)) || l_2.b0(a_2.c) || l_2.U(a_2.c, F7.a_2.a(-3611895593903431065L)) || l_2.b0(a_2.d) || l_2.U(a_2.d, F7.a_2.a(-3611895654032973209L))) {
+            Toast.makeText(this, "App not configured", Toast.LENGTH_SHORT).show();
+            throw new RuntimeException("Config file is not set. Please follow tutorial before running app");
+        }
+        n_2.K.getClass();
+        F7.a_2.a(-3611938672425409945L);
+        t_2.a.getClass();
+        t_2.d().edit().putBoolean(F7.a_2.a(-3611945724761709977L), true).apply();
+        n_2 instance = new n_2();
+        new HashMap<>();
+        d_2 callbackListener = new d_2();
+        final I0_2 manager = I0_2.f();
+        boolean startInitialization = false;
+        Object mapperLock = manager.b;
+        synchronized (mapperLock) {
+            if (!manager.c) {
+                if (!manager.d) {
+                    manager.c = true;
+                    ((ArrayList) manager.f).add(callbackListener);
+                    startInitialization = true;
+                } else {
+                    d_2.a(manager.e());
+                }
+            } else {
+                ((ArrayList) manager.f).add(callbackListener);
+            }
+        }
+        if (startInitialization) {
+            Object settingsLock = manager.e;
+            synchronized (settingsLock) {
+                try {
+                    manager.c(this);
+                    ((c0_2) manager.g).O3(new H0_2(manager));
+                    ((c0_2) manager.g).p1(new hb());
+                    r_2 requestConfiguration = (r_2) manager.i;
+                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                        manager.d(requestConfiguration);
+                    }
+                } catch (RemoteException e) {
+                    Ae.h("MobileAdsSettingManager initialization failed", e);
+                }
+                P7_2.a(this);
+                K7_2 flag = P7_2.J9;
+                if ((Boolean) p8.a.m() && (Boolean) q_2.d.c.a(flag)) {
+                    Ae.b("Initializing on bg thread");
+                    ve.a.execute(new G0_2(manager, this, 0));
+                } else if ((Boolean) p8.b.m() && (Boolean) q_2.d.c.a(flag)) {
+                    ve.b.execute(new G0_2(manager, this, 1));
+                } else {
+                    Ae.b("Initializing on calling thread");
+                    manager.h(this);
+                }
+            }
+        }
+        n_2.K.getClass();
+        F7.a_2.a(-3611938638065671577L);
+        n_2.M = instance;
+    }
+}

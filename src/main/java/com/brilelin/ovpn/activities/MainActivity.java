@@ -1,0 +1,721 @@
+package com.brilelin.ovpn.activities;
+
+import mainscreen.ActivityFunction;
+import mainscreen.ActivityRunnable;
+import mainscreen.MenuActionViewListener;
+import mainscreen.NavigationClickListener;
+import mainscreen.ProfilesLoadedBlock;
+import mainscreen.RefreshProfilesContinuation;
+import mainscreen.ResumeBlock;
+import mainscreen.StartupBlock;
+import mainscreen.SuccessListener;
+
+import strings.StringDecoder;
+
+import callbacks.ActivityResultHandler;
+
+import base.BaseActivity;
+import base.BaseFragment;
+import base.DeviceConfig;
+
+import lifecyclescope.LifecycleScopes;
+
+import runtime.LazyHolder;
+import runtime.UnitValue;
+
+import fragments.DetailFragment;
+import fragments.HomeFragment;
+import fragments.OptionsFragment;
+import fragments.ServersFragment;
+import fragments.SidePanelFragment;
+
+import network.ApiResponse;
+
+import managers.AdDismissCallback;
+import managers.AdsManager;
+import managers.DialogClickAdapter;
+import managers.Preferences;
+import managers.PremiumManager;
+
+import handlers.PermissionResultCallback;
+
+import logging.LogTree;
+import logging.Logging;
+
+import views.ViewBindings;
+
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.Y_2;
+import androidx.fragment.app.Z_2;
+import androidx.fragment.app.a_2;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.bu;
+import com.google.android.gms.internal.ads.e6_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationView;
+
+import launchers.RegisteredLauncher;
+import launchers.ResultLauncher;
+
+import contracts.ActivityForResultContract;
+import contracts.PermissionContract;
+
+import coroutines.CancellableFrame;
+import coroutines.CoroutineDispatchers;
+import coroutines.DefaultScheduler;
+import coroutines.DelayScheduler;
+
+import toolkit.ActivityReceiver;
+import toolkit.DrawerToggle;
+import toolkit.DrawerToggleDelegate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import toolbar.MenuItemClickListener;
+
+import crashcore.CrashController;
+import crashcore.CrashCore;
+import crashcore.LogTask;
+
+import checks.NullChecks;
+import checks.SuspensionProbes;
+
+import navigation.NavigationItemListener;
+
+import api.ApiCall;
+import api.ApiProvider;
+
+import databinding.MainBinding;
+
+import icons.IconDrawable;
+
+import coroutinecontext.ContextElement;
+import coroutinecontext.CoroutineFrame;
+import coroutinecontext.InterceptorKey;
+
+import suspension.SuspendMarker;
+
+import failures.ResultFailures;
+
+import crash.CrashReporting;
+
+import interception.Interception;
+
+import awaiting.CallAwaiter;
+
+import builders.CoroutineLaunchers;
+
+import dispatching.MainThreadDispatcher;
+
+import tasksource.TaskSource;
+
+import tasks.PendingTask;
+import tasks.UiExecutor;
+
+import reporting.CrashReporter;
+
+import adviews.AdHolder;
+
+import broadcast.LocalBroadcasts;
+import broadcast.ReceiverRecord;
+
+import layout.ConstraintParams;
+
+import viewutil.Views;
+
+import viewbinding.Binding;
+
+import iconfont.FontIcon;
+
+import notifications.NotificationHelper;
+
+import compat.PermissionCompat;
+
+import adsupport.AdsAccess;
+
+public final class MainActivity extends BaseActivity implements NavigationItemListener, MenuItemClickListener {
+    public static final int INITIAL_STATE;
+
+    public final LazyHolder taskSource;
+    public final ActivityReceiver broadcastReceiver;
+    public final RegisteredLauncher notificationPermissionLauncher;
+    public final RegisteredLauncher vpnPermissionLauncher;
+    public BaseFragment currentFragment;
+
+    static {
+        INITIAL_STATE = 0;
+        StringDecoder.decode(-3611895151521799577L);
+        StringDecoder.decode(-3611895215946309017L);
+        StringDecoder.decode(-3611895258895981977L);
+        StringDecoder.decode(-3611895366270164377L);
+    }
+
+    public MainActivity() {
+        ActivityRunnable taskFactory = new ActivityRunnable(this, 0);
+        this.taskSource = new LazyHolder(taskFactory);
+        this.broadcastReceiver = new ActivityReceiver(3, this);
+        ResultLauncher notificationLauncher = this.q(new PermissionContract(0), new PermissionResultCallback(2));
+        StringDecoder.decode(-3611888782085299609L);
+        this.notificationPermissionLauncher = (RegisteredLauncher) notificationLauncher;
+        ResultLauncher resultLauncher = this.q(new ActivityForResultContract(), new ActivityResultHandler(2, this));
+        StringDecoder.decode(-3611888915229285785L);
+        this.vpnPermissionLauncher = (RegisteredLauncher) resultLauncher;
+        this.currentFragment = new HomeFragment();
+    }
+
+    public static void showFragmentDefaults(MainActivity mainActivity, boolean flag, int defaults) {
+        if ((defaults & 2) != 0) {
+            flag = false;
+        }
+        mainActivity.showFragment(null, flag);
+    }
+
+    // Loads the profile list; on failure it waits and then tries again.
+    public final Object refreshProfiles(CoroutineFrame continuation) {
+        RefreshProfilesContinuation frame;
+        if (continuation instanceof RefreshProfilesContinuation) {
+            frame = (RefreshProfilesContinuation) continuation;
+            if ((frame.label & Integer.MIN_VALUE) != 0) {
+                frame.label -= Integer.MIN_VALUE;
+            } else {
+                frame = new RefreshProfilesContinuation(this, continuation);
+            }
+        } else {
+            frame = new RefreshProfilesContinuation(this, continuation);
+        }
+        Object result = frame.result;
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        int label = frame.label;
+        UnitValue unit = UnitValue.INSTANCE;
+        MainActivity mainActivity;
+        retry:
+        {
+            Exception error;
+            handleError:
+            {
+                if (label == 0) {
+                    ResultFailures.throwOnFailure(result);
+                    try {
+                        ApiCall profilesCall = ApiProvider.INSTANCE.createProfilesCall(this);
+                        frame.activity = this;
+                        frame.label = 1;
+                        result = CallAwaiter.await(profilesCall, frame);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                    } catch (Exception e) {
+                        error = e;
+                        mainActivity = this;
+                        break handleError;
+                    }
+                    mainActivity = this;
+                } else if (label == 1) {
+                    mainActivity = frame.activity;
+                    try {
+                        ResultFailures.throwOnFailure(result);
+                    } catch (Exception e) {
+                        error = e;
+                        break handleError;
+                    }
+                } else if (label == 2) {
+                    mainActivity = frame.activity;
+                    try {
+                        ResultFailures.throwOnFailure(result);
+                        return unit;
+                    } catch (Exception e) {
+                        error = e;
+                        break handleError;
+                    }
+                } else if (label == 3) {
+                    mainActivity = frame.activity;
+                    ResultFailures.throwOnFailure(result);
+                    break retry;
+                } else if (label == 4) {
+                    ResultFailures.throwOnFailure(result);
+                    return unit;
+                } else {
+                    throw new IllegalStateException(StringDecoder.decode(-3611890590266531225L));
+                }
+                try {
+                    ApiResponse response = (ApiResponse) result;
+                    List list = (List) response.body;
+                    if (!response.raw.successful || list == null) {
+                        throw new Exception(StringDecoder.decode(-3611890341158428057L));
+                    }
+                    MainThreadDispatcher dispatcher = CoroutineDispatchers.main;
+                    ProfilesLoadedBlock block = new ProfilesLoadedBlock(mainActivity, list, null);
+                    frame.activity = mainActivity;
+                    frame.label = 2;
+                    if (CoroutineLaunchers.withContext(frame, dispatcher, block) == suspended) {
+                        return suspended;
+                    }
+                    return unit;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            LogTree tree = Logging.tree;
+            tree.error(error);
+            tree.debug(StringDecoder.decode(-3611890482892348825L));
+            frame.activity = mainActivity;
+            frame.label = 3;
+            CancellableFrame delayFrame = new CancellableFrame(1, Interception.intercepted(frame));
+            delayFrame.initCancellability();
+            ContextElement interceptor = delayFrame.context.get(InterceptorKey.INSTANCE);
+            DelayScheduler scheduler;
+            if (interceptor instanceof DelayScheduler) {
+                scheduler = (DelayScheduler) interceptor;
+            } else {
+                scheduler = null;
+            }
+            (scheduler == null ? DefaultScheduler.INSTANCE : scheduler).schedule(delayFrame);
+            Object delayResult = delayFrame.getResult();
+            if (delayResult == suspended) {
+                SuspensionProbes.probeSuspended(frame);
+            }
+            if ((delayResult != suspended ? unit : delayResult) == suspended) {
+                return suspended;
+            }
+        }
+        frame.activity = null;
+        frame.label = 4;
+        if (mainActivity.refreshProfiles(frame) == suspended) {
+            return suspended;
+        }
+        return unit;
+    }
+
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        Integer itemId;
+        if (menuItem != null) {
+            itemId = Integer.valueOf(menuItem.getItemId());
+        } else {
+            itemId = null;
+        }
+        boolean handled = true;
+        if (itemId == null || itemId.intValue() != 2131296637) {
+            if (itemId == null || itemId.intValue() != 2131296636) {
+                if (itemId == null || itemId.intValue() != 2131296640) {
+                    handled = false;
+                } else {
+                    Toast.makeText(this, 2131886600, 0).show();
+                }
+            } else {
+                replaceFragment(new ServersFragment(), true);
+            }
+        } else {
+            replaceFragment(new OptionsFragment(), false);
+        }
+        return handled;
+    }
+
+    public final void showInitialFragment(Bundle bundle) {
+        Logging.tree.debug(StringDecoder.decode(-3611891771382537625L));
+        Z_2 activityFragmentManager = Q.a();
+        a_2 transaction = new a_2(activityFragmentManager);
+        StringDecoder.decode(-3611891835807047065L);
+        HomeFragment homeFragment = new HomeFragment();
+        homeFragment.setArguments(bundle);
+        this.currentFragment = homeFragment;
+        ((MainBinding) getBinding()).toolbar.setTitle(getString(this.currentFragment.getTitleRes()));
+        String fragmentIdentifier = StringDecoder.decode(-3611891930296327577L);
+        BaseFragment currentFragment = this.currentFragment;
+        NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
+        transaction.f(2131296519, (HomeFragment) currentFragment, this.currentFragment.toString(), 1);
+        if (DeviceConfig.dualPane) {
+            transaction.f(2131296521, new SidePanelFragment(), StringDecoder.decode(-3611892256713842073L), 1);
+        }
+        transaction.c(null);
+        transaction.e(false);
+    }
+
+    public final void showFragment(Bundle bundle, boolean flag) {
+        Z_2 activityFragmentManager = Q.a();
+        String homeTag = StringDecoder.decode(-3611891204446854553L);
+        HomeFragment homeFragment = (HomeFragment) activityFragmentManager.B(homeTag);
+        LogTree tree = Logging.tree;
+        String fragmentIdentifier = StringDecoder.decode(-3611891260281429401L);
+        tree.debug(new StringBuilder().append(fragmentIdentifier).append(homeFragment != null ? homeFragment.status : null).toString());
+        if (homeFragment == null) {
+            showInitialFragment(bundle);
+            return;
+        }
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        bundle.putBoolean(StringDecoder.decode(-3611891367655611801L), flag);
+        homeFragment.setArguments(bundle);
+        if (!DeviceConfig.dualPane || !(this.currentFragment instanceof HomeFragment)) {
+            replaceFragment(homeFragment, false);
+        } else {
+            BaseFragment currentFragment = this.currentFragment;
+            String fragmentIdentifier2 = StringDecoder.decode(-3611891444965023129L);
+            NullChecks.checkNotNull(fragmentIdentifier2, currentFragment);
+            ((HomeFragment) currentFragment).refresh();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        CrashReporter reporter = CrashReporting.getInstance();
+        String message = StringDecoder.decode(-3611889138567585177L);
+        CrashCore core = reporter.core;
+        long elapsed = System.currentTimeMillis() - core.startTime;
+        CrashController controller = core.controller;
+        controller.worker.submit(new LogTask(controller, elapsed, message));
+        super.onCreate(bundle);
+        if (!getIntent().getBooleanExtra(StringDecoder.decode(-3611889233056865689L), false)) {
+            CoroutineLaunchers.launch(LifecycleScopes.of(this), CoroutineDispatchers.background, new StartupBlock(this, null), 2);
+        }
+        final boolean notificationsAllowed = Build.VERSION.SDK_INT >= 33 ? PermissionCompat.checkSelfPermission(this, StringDecoder.decode(-3611894816514350489L)) == 0 : true;
+        if (!notificationsAllowed) {
+            if (shouldShowRequestPermissionRationale(StringDecoder.decode(-3611889276006538649L))) {
+                final ActivityRunnable requestAction = new ActivityRunnable(this, 2);
+                final bu dialogBuilder = new bu(this);
+                dialogBuilder.r(2131886112);
+                dialogBuilder.o(2131886463);
+                dialogBuilder.m();
+                dialogBuilder.q(android.R.string.ok, new DialogClickAdapter(requestAction, 1));
+                dialogBuilder.p(android.R.string.cancel, null);
+                dialogBuilder.s();
+            } else {
+                this.notificationPermissionLauncher.launch(StringDecoder.decode(-3611889439215295897L));
+            }
+        }
+        PendingTask pendingTask = ((TaskSource) this.taskSource.getValue()).getTask();
+        final ActivityFunction successAction = new ActivityFunction(this, 0);
+        pendingTask.addOnSuccessListener(UiExecutor.INSTANCE, new SuccessListener(1, successAction));
+        ((MainBinding) getBinding()).toolbar.p(2131623937);
+        ((MainBinding) getBinding()).toolbar.setNavigationIcon(2131165376);
+        ((MainBinding) getBinding()).toolbar.setOnMenuItemClickListener(this);
+        ((MainBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(0, this));
+        MenuItem findItem = ((MainBinding) getBinding()).toolbar.getMenu().findItem(2131296636);
+        View actionView = findItem.getActionView();
+        if (actionView != null) {
+            actionView.setOnClickListener(new MenuActionViewListener(this, findItem, 0));
+        }
+        MenuItem findItem2 = ((MainBinding) getBinding()).toolbar.getMenu().findItem(2131296640);
+        View actionView2 = findItem2.getActionView();
+        if (actionView2 != null) {
+            actionView2.setOnClickListener(new MenuActionViewListener(this, findItem2, 1));
+        }
+        AdsAccess.getInstance().setup(this);
+        final DrawerToggle drawerToggle = new DrawerToggle(this, ((MainBinding) getBinding()).drawerLayout);
+        ((MainBinding) getBinding()).drawerLayout.a(drawerToggle);
+        DrawerLayout drawerLayout = drawerToggle.drawerLayout;
+        View startDrawer = drawerLayout.f(8388611);
+        float position = 0.0f;
+        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
+            position = 1.0f;
+        }
+        drawerToggle.setPosition(position);
+        View startDrawer2 = drawerLayout.f(8388611);
+        int descriptionRes = startDrawer2 != null && DrawerLayout.o(startDrawer2) ? drawerToggle.openDescRes : drawerToggle.closeDescRes;
+        boolean warned = drawerToggle.warnedNavigationIcon;
+        final DrawerToggleDelegate delegate = drawerToggle.delegate;
+        if (!warned && !delegate.isNavigationVisible()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.warnedNavigationIcon = true;
+        }
+        delegate.setIndicator(drawerToggle.upIndicator, descriptionRes);
+        ((MainBinding) getBinding()).navigationView.setCheckedItem(2131296694);
+        ((MainBinding) getBinding()).navigationView.setNavigationItemSelectedListener(this);
+        ((TextView) ((MainBinding) getBinding()).navigationView.G.z.getChildAt(0).findViewById(2131296956)).setText(getString(2131886617, StringDecoder.decode(-3611889602424053145L)));
+        MenuItem findItem3 = ((MainBinding) getBinding()).navigationView.getMenu().findItem(2131296699);
+        IconDrawable serverIcon = new IconDrawable(this, FontIcon.faw_server);
+        serverIcon.apply(new ActivityFunction(this, 1));
+        findItem3.setIcon(serverIcon);
+        if (bundle == null) {
+            Logging.tree.debug(StringDecoder.decode(-3611889619603922329L));
+            showInitialFragment(null);
+            if (getIntent() != null && NullChecks.areEqual(getIntent().getAction(), StringDecoder.decode(-3611889709798235545L))) {
+                long longExtra = getIntent().getLongExtra(StringDecoder.decode(-3611889817172417945L), -1L);
+                replaceFragment(new ServersFragment(), false);
+                new NotificationHelper(this).cancel((int) longExtra);
+                return;
+            }
+            return;
+        }
+        Y_2 activityFragmentManager = Q.a();
+        String fragmentKey = StringDecoder.decode(-3611889855827123609L);
+        String string = bundle.getString(fragmentKey);
+        E_2 savedFragment = null;
+        if (string != null) {
+            savedFragment = activityFragmentManager.c.b(string);
+            if (savedFragment == null) {
+                activityFragmentManager.Z(new IllegalStateException("Fragment no longer exists for key " + fragmentKey + ": unique id " + string));
+                throw null;
+            }
+        }
+        String fragmentIdentifier = StringDecoder.decode(-3611889920251633049L);
+        NullChecks.checkNotNull(fragmentIdentifier, savedFragment);
+        final BaseFragment restoredFragment = (BaseFragment) savedFragment;
+        Logging.tree.debug(StringDecoder.decode(-3611890263849016729L) + restoredFragment.getLogName());
+        replaceFragment(restoredFragment, false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        Logging.tree.debug(StringDecoder.decode(-3611893936046054809L));
+        AdsManager adsManager = AdsAccess.getInstance();
+        AdHolder bannerAd = adsManager.bannerAd;
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        NativeAd nativeAd = adsManager.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        Logging.tree.debug(StringDecoder.decode(-3611893308980829593L));
+        LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(this);
+        final ActivityReceiver receiver = this.broadcastReceiver;
+        // Unregisters the local broadcast receiver from all of its actions.
+        synchronized (broadcasts.receivers) {
+            ArrayList arrayList = (ArrayList) broadcasts.receivers.remove(receiver);
+            if (arrayList != null) {
+                for (int size = arrayList.size() - 1; size >= 0; size--) {
+                    ReceiverRecord record = (ReceiverRecord) arrayList.get(size);
+                    record.dead = true;
+                    int actionIndex = 0;
+                    while (actionIndex < record.filter.countActions()) {
+                        String action = record.filter.getAction(actionIndex);
+                        ArrayList arrayList2 = (ArrayList) broadcasts.actions.get(action);
+                        if (arrayList2 != null) {
+                            for (int size2 = arrayList2.size() - 1; size2 >= 0; size2--) {
+                                ReceiverRecord record2 = (ReceiverRecord) arrayList2.get(size2);
+                                if (record2.receiver == receiver) {
+                                    record2.dead = true;
+                                    arrayList2.remove(size2);
+                                }
+                            }
+                            if (arrayList2.size() <= 0) {
+                                broadcasts.actions.remove(action);
+                            }
+                        }
+                        actionIndex++;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (!Preferences.get().getBoolean(StringDecoder.decode(-3611943577278061977L), true) && !PremiumManager.Companion.getInstance().premium && !DeviceConfig.dualPane) {
+            MainActivity mainActivity = this;
+            AdsAccess.getInstance().preloadAds(mainActivity);
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(StringDecoder.decode(-3611893180131810713L));
+            LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(mainActivity);
+            ActivityReceiver receiver = this.broadcastReceiver;
+            // Registers the local broadcast receiver for each action of the filter.
+            synchronized (broadcasts.receivers) {
+                ReceiverRecord record = new ReceiverRecord(receiver, intentFilter);
+                ArrayList arrayList = (ArrayList) broadcasts.receivers.get(receiver);
+                if (arrayList == null) {
+                    arrayList = new ArrayList(1);
+                    broadcasts.receivers.put(receiver, arrayList);
+                }
+                arrayList.add(record);
+                int actionIndex = 0;
+                while (actionIndex < intentFilter.countActions()) {
+                    String action = intentFilter.getAction(actionIndex);
+                    ArrayList arrayList2 = (ArrayList) broadcasts.actions.get(action);
+                    if (arrayList2 == null) {
+                        arrayList2 = new ArrayList(1);
+                        broadcasts.actions.put(action, arrayList2);
+                    }
+                    arrayList2.add(record);
+                    actionIndex++;
+                }
+            }
+            CoroutineLaunchers.launch(LifecycleScopes.of(mainActivity), CoroutineDispatchers.main, new ResumeBlock(this, null), 2);
+            PendingTask pendingTask = ((TaskSource) this.taskSource.getValue()).getTask();
+            final ActivityFunction successAction = new ActivityFunction(this, 2);
+            pendingTask.addOnSuccessListener(UiExecutor.INSTANCE, new SuccessListener(0, successAction));
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        NullChecks.checkParameter(StringDecoder.decode(-3611893399175142809L), bundle);
+        super.onSaveInstanceState(bundle);
+        LogTree tree = Logging.tree;
+        tree.debug(StringDecoder.decode(-3611893437829848473L));
+        Y_2 activityFragmentManager = Q.a();
+        String fragmentKey = StringDecoder.decode(-3611893579563769241L);
+        BaseFragment currentFragment = this.currentFragment;
+        String fragmentIdentifier = StringDecoder.decode(-3611893643988278681L);
+        NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
+        activityFragmentManager.O((E_2) currentFragment, fragmentKey, bundle);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (!Preferences.get().getBoolean(StringDecoder.decode(-3611943577278061977L), true) && !PremiumManager.Companion.getInstance().premium && !DeviceConfig.dualPane) {
+            MainActivity mainActivity = this;
+            AdsManager adsManager = AdsAccess.getInstance();
+            StringDecoder.decode(-3611939832066579865L);
+            // A cached full-screen ad is shown only while it is less than four hours old.
+            if (adsManager.appOpenEnabled && !adsManager.showingAd && adsManager.appOpenAd != null) {
+                long currentTimeMillis = System.currentTimeMillis();
+                long loadTime = adsManager.appOpenLoadTime;
+                if (currentTimeMillis - loadTime < 14400000L) {
+                    e6_2 wrapper = adsManager.appOpenAd;
+                    if (wrapper != null) {
+                        AdDismissCallback fullScreenContentCallback = new AdDismissCallback(adsManager, mainActivity, 2);
+                        wrapper.b.y = fullScreenContentCallback;
+                    }
+                    if (wrapper != null) {
+                        wrapper.b(mainActivity);
+                        return;
+                    }
+                    return;
+                }
+            }
+            adsManager.loadAppOpenAd(mainActivity);
+        }
+    }
+
+    @Override
+    public final Binding createBinding() {
+        View rootView = getLayoutInflater().inflate(2131492894, null, false);
+        int missingId = 2131296361;
+        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, 2131296361)) != null) {
+            DrawerLayout drawerLayout = (DrawerLayout) rootView;
+            missingId = 2131296519;
+            if (((FragmentContainerView) ViewBindings.findChildViewById(rootView, 2131296519)) != null) {
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, 2131296521);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, 2131296539);
+                missingId = 2131296703;
+                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, 2131296703);
+                if (navigationView != null) {
+                    missingId = 2131296935;
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131296935);
+                    if (toolbar != null) {
+                        MainBinding binding = new MainBinding(drawerLayout, drawerLayout, fragmentContainerView, guideline, navigationView, toolbar);
+                        StringDecoder.decode(-3611889082733010329L);
+                        return binding;
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void handleBackPressed() {
+        View startDrawer = ((MainBinding) getBinding()).drawerLayout.f(8388611);
+        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
+            ((MainBinding) getBinding()).drawerLayout.d();
+            return;
+        }
+        BaseFragment currentFragment = this.currentFragment;
+        if (currentFragment instanceof HomeFragment) {
+            finish();
+        } else if (currentFragment instanceof DetailFragment) {
+            String fragmentIdentifier = StringDecoder.decode(-3611894460032064921L);
+            NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
+            showFragmentDefaults(this, ((DetailFragment) currentFragment).options.enabled, 1);
+        } else {
+            showFragmentDefaults(this, false, 3);
+        }
+    }
+
+    @Override
+    public final void updateMenuItems(boolean visible) {
+        Logging.tree.debug(StringDecoder.decode(-3611894146499452313L));
+        ((MainBinding) getBinding()).toolbar.getMenu().findItem(2131296640).setVisible(visible);
+        ((MainBinding) getBinding()).toolbar.getMenu().findItem(2131296637).setVisible(false);
+        ((MainBinding) getBinding()).navigationView.getMenu().findItem(2131296697).setVisible(false);
+    }
+
+    public final void setGuidelinePercent(float percent) {
+        ViewGroup.LayoutParams layoutParams;
+        MainActivity mainActivity = this;
+        Guideline guideline = ((MainBinding) mainActivity.getBinding()).guideline;
+        if (guideline != null) {
+            layoutParams = guideline.getLayoutParams();
+        } else {
+            layoutParams = null;
+        }
+        NullChecks.checkNotNull(StringDecoder.decode(-3611892750635081113L), layoutParams);
+        ConstraintParams constraintParams = (ConstraintParams) layoutParams;
+        constraintParams.guidePercent = percent;
+        Guideline guideline2 = ((MainBinding) mainActivity.getBinding()).guideline;
+        if (guideline2 != null) {
+            guideline2.setLayoutParams(constraintParams);
+            return;
+        }
+    }
+
+    public final void replaceFragment(BaseFragment fragment, boolean showAd) {
+        StringDecoder.decode(-3611892325433318809L);
+        Logging.tree.debug(StringDecoder.decode(-3611892376972926361L));
+        if (showAd) {
+            AdsAccess.showInterstitial(this);
+        }
+        if (NullChecks.areEqual(this.currentFragment, fragment)) {
+            return;
+        }
+        this.currentFragment = fragment;
+        int titleRes = fragment.getTitleRes();
+        ((MainBinding) getBinding()).toolbar.setTitle(getString(titleRes));
+        if (DeviceConfig.dualPane) {
+            if (this.currentFragment instanceof HomeFragment) {
+                FragmentContainerView fragmentContainerView = ((MainBinding) getBinding()).sideContainer;
+                if (fragmentContainerView != null) {
+                    fragmentContainerView.setVisibility(0);
+                }
+                Guideline guideline = ((MainBinding) getBinding()).guideline;
+                if (guideline != null) {
+                    guideline.setVisibility(0);
+                }
+                setGuidelinePercent(0.4f);
+            } else {
+                FragmentContainerView fragmentContainerView2 = ((MainBinding) getBinding()).sideContainer;
+                if (fragmentContainerView2 != null) {
+                    Views.hide(fragmentContainerView2);
+                }
+                Guideline guideline2 = ((MainBinding) getBinding()).guideline;
+                if (guideline2 != null) {
+                    Views.hide(guideline2);
+                }
+                setGuidelinePercent(0.0f);
+            }
+        }
+        Z_2 activityFragmentManager = Q.a();
+        a_2 transaction = new a_2(activityFragmentManager);
+        BaseFragment currentFragment = this.currentFragment;
+        String fragmentIdentifier = StringDecoder.decode(-3611892458577304985L);
+        NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
+        transaction.h(2131296519, (E_2) currentFragment, this.currentFragment.toString());
+        transaction.e(false);
+    }
+}
