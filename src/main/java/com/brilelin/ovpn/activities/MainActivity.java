@@ -29,7 +29,6 @@ import fragments.OptionsFragment;
 import fragments.ServersFragment;
 import fragments.SidePanelFragment;
 
-import network.ApiResponse;
 
 import managers.AdDismissCallback;
 import managers.AdsManager;
@@ -55,6 +54,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.E_2;
@@ -62,12 +63,14 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.Y_2;
 import androidx.fragment.app.Z_2;
 import androidx.fragment.app.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.bu;
 import com.google.android.gms.internal.ads.e6_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import launchers.RegisteredLauncher;
 import launchers.ResultLauncher;
@@ -75,26 +78,20 @@ import launchers.ResultLauncher;
 import contracts.ActivityForResultContract;
 import contracts.PermissionContract;
 
-import coroutines.CancellableFrame;
 import coroutines.CoroutineDispatchers;
-import coroutines.DefaultScheduler;
-import coroutines.DelayScheduler;
 
 import toolkit.ActivityReceiver;
 import toolkit.DrawerToggle;
 import toolkit.DrawerToggleDelegate;
 
-import java.util.ArrayList;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+
 import java.util.List;
 
 import toolbar.MenuItemClickListener;
 
-import crashcore.CrashController;
-import crashcore.CrashCore;
-import crashcore.LogTask;
-
 import checks.NullChecks;
-import checks.SuspensionProbes;
 
 import navigation.NavigationItemListener;
 
@@ -105,17 +102,10 @@ import databinding.MainBinding;
 
 import icons.IconDrawable;
 
-import coroutinecontext.ContextElement;
 import coroutinecontext.CoroutineFrame;
-import coroutinecontext.InterceptorKey;
 
-import suspension.SuspendMarker;
 
 import failures.ResultFailures;
-
-import crash.CrashReporting;
-
-import interception.Interception;
 
 import awaiting.CallAwaiter;
 
@@ -128,14 +118,9 @@ import tasksource.TaskSource;
 import tasks.PendingTask;
 import tasks.UiExecutor;
 
-import reporting.CrashReporter;
-
 import adviews.AdHolder;
 
-import broadcast.LocalBroadcasts;
-import broadcast.ReceiverRecord;
 
-import layout.ConstraintParams;
 
 import viewutil.Views;
 
@@ -151,6 +136,7 @@ import adsupport.AdsAccess;
 
 public final class MainActivity extends BaseActivity implements NavigationItemListener, MenuItemClickListener {
     public static final int INITIAL_STATE;
+    public static final long RETRY_DELAY_MS = 3000L;
 
     public final LazyHolder taskSource;
     public final ActivityReceiver broadcastReceiver;
@@ -200,7 +186,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
             frame = new RefreshProfilesContinuation(this, continuation);
         }
         Object result = frame.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         UnitValue unit = UnitValue.INSTANCE;
         MainActivity mainActivity;
@@ -253,9 +239,9 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
                     throw new IllegalStateException(StringDecoder.decode(-3611890590266531225L));
                 }
                 try {
-                    ApiResponse response = (ApiResponse) result;
-                    List list = (List) response.body;
-                    if (!response.raw.successful || list == null) {
+                    retrofit2.Response response = (retrofit2.Response) result;
+                    List list = (List) response.body();
+                    if (!response.isSuccessful() || list == null) {
                         throw new Exception(StringDecoder.decode(-3611890341158428057L));
                     }
                     MainThreadDispatcher dispatcher = CoroutineDispatchers.main;
@@ -275,21 +261,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
             tree.debug(StringDecoder.decode(-3611890482892348825L));
             frame.activity = mainActivity;
             frame.label = 3;
-            CancellableFrame delayFrame = new CancellableFrame(1, Interception.intercepted(frame));
-            delayFrame.initCancellability();
-            ContextElement interceptor = delayFrame.context.get(InterceptorKey.INSTANCE);
-            DelayScheduler scheduler;
-            if (interceptor instanceof DelayScheduler) {
-                scheduler = (DelayScheduler) interceptor;
-            } else {
-                scheduler = null;
-            }
-            (scheduler == null ? DefaultScheduler.INSTANCE : scheduler).schedule(delayFrame);
-            Object delayResult = delayFrame.getResult();
-            if (delayResult == suspended) {
-                SuspensionProbes.probeSuspended(frame);
-            }
-            if ((delayResult != suspended ? unit : delayResult) == suspended) {
+            if (DelayKt.delay(RETRY_DELAY_MS, frame) == suspended) {
                 return suspended;
             }
         }
@@ -373,12 +345,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
 
     @Override
     public final void onCreate(Bundle bundle) {
-        CrashReporter reporter = CrashReporting.getInstance();
-        String message = StringDecoder.decode(-3611889138567585177L);
-        CrashCore core = reporter.core;
-        long elapsed = System.currentTimeMillis() - core.startTime;
-        CrashController controller = core.controller;
-        controller.worker.submit(new LogTask(controller, elapsed, message));
+        FirebaseCrashlytics.getInstance().log(StringDecoder.decode(-3611889138567585177L));
         super.onCreate(bundle);
         if (!getIntent().getBooleanExtra(StringDecoder.decode(-3611889233056865689L), false)) {
             CoroutineLaunchers.launch(LifecycleScopes.of(this), CoroutineDispatchers.background, new StartupBlock(this, null), 2);
@@ -401,7 +368,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         PendingTask pendingTask = ((TaskSource) this.taskSource.getValue()).getTask();
         final ActivityFunction successAction = new ActivityFunction(this, 0);
         pendingTask.addOnSuccessListener(UiExecutor.INSTANCE, new SuccessListener(1, successAction));
-        ((MainBinding) getBinding()).toolbar.p(2131623937);
+        ((MainBinding) getBinding()).toolbar.inflateMenu(2131623937);
         ((MainBinding) getBinding()).toolbar.setNavigationIcon(2131165376);
         ((MainBinding) getBinding()).toolbar.setOnMenuItemClickListener(this);
         ((MainBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(0, this));
@@ -417,16 +384,15 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         }
         AdsAccess.getInstance().setup(this);
         final DrawerToggle drawerToggle = new DrawerToggle(this, ((MainBinding) getBinding()).drawerLayout);
-        ((MainBinding) getBinding()).drawerLayout.a(drawerToggle);
+        ((MainBinding) getBinding()).drawerLayout.addDrawerListener(drawerToggle);
         DrawerLayout drawerLayout = drawerToggle.drawerLayout;
-        View startDrawer = drawerLayout.f(8388611);
+        boolean drawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
         float position = 0.0f;
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
+        if (drawerOpen) {
             position = 1.0f;
         }
         drawerToggle.setPosition(position);
-        View startDrawer2 = drawerLayout.f(8388611);
-        int descriptionRes = startDrawer2 != null && DrawerLayout.o(startDrawer2) ? drawerToggle.openDescRes : drawerToggle.closeDescRes;
+        int descriptionRes = drawerOpen ? drawerToggle.openDescRes : drawerToggle.closeDescRes;
         boolean warned = drawerToggle.warnedNavigationIcon;
         final DrawerToggleDelegate delegate = drawerToggle.delegate;
         if (!warned && !delegate.isNavigationVisible()) {
@@ -437,7 +403,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         delegate.setIndicator(drawerToggle.upIndicator, descriptionRes);
         ((MainBinding) getBinding()).navigationView.setCheckedItem(2131296694);
         ((MainBinding) getBinding()).navigationView.setNavigationItemSelectedListener(this);
-        ((TextView) ((MainBinding) getBinding()).navigationView.G.z.getChildAt(0).findViewById(2131296956)).setText(getString(2131886617, StringDecoder.decode(-3611889602424053145L)));
+        ((TextView) ((MainBinding) getBinding()).navigationView.getHeaderView(0).findViewById(2131296956)).setText(getString(2131886617, StringDecoder.decode(-3611889602424053145L)));
         MenuItem findItem3 = ((MainBinding) getBinding()).navigationView.getMenu().findItem(2131296699);
         IconDrawable serverIcon = new IconDrawable(this, FontIcon.faw_server);
         serverIcon.apply(new ActivityFunction(this, 1));
@@ -490,36 +456,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
     public final void onPause() {
         super.onPause();
         Logging.tree.debug(StringDecoder.decode(-3611893308980829593L));
-        LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(this);
-        final ActivityReceiver receiver = this.broadcastReceiver;
-        // Unregisters the local broadcast receiver from all of its actions.
-        synchronized (broadcasts.receivers) {
-            ArrayList arrayList = (ArrayList) broadcasts.receivers.remove(receiver);
-            if (arrayList != null) {
-                for (int size = arrayList.size() - 1; size >= 0; size--) {
-                    ReceiverRecord record = (ReceiverRecord) arrayList.get(size);
-                    record.dead = true;
-                    int actionIndex = 0;
-                    while (actionIndex < record.filter.countActions()) {
-                        String action = record.filter.getAction(actionIndex);
-                        ArrayList arrayList2 = (ArrayList) broadcasts.actions.get(action);
-                        if (arrayList2 != null) {
-                            for (int size2 = arrayList2.size() - 1; size2 >= 0; size2--) {
-                                ReceiverRecord record2 = (ReceiverRecord) arrayList2.get(size2);
-                                if (record2.receiver == receiver) {
-                                    record2.dead = true;
-                                    arrayList2.remove(size2);
-                                }
-                            }
-                            if (arrayList2.size() <= 0) {
-                                broadcasts.actions.remove(action);
-                            }
-                        }
-                        actionIndex++;
-                    }
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.broadcastReceiver);
     }
 
     @Override
@@ -530,29 +467,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
             AdsAccess.getInstance().preloadAds(mainActivity);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(StringDecoder.decode(-3611893180131810713L));
-            LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(mainActivity);
-            ActivityReceiver receiver = this.broadcastReceiver;
-            // Registers the local broadcast receiver for each action of the filter.
-            synchronized (broadcasts.receivers) {
-                ReceiverRecord record = new ReceiverRecord(receiver, intentFilter);
-                ArrayList arrayList = (ArrayList) broadcasts.receivers.get(receiver);
-                if (arrayList == null) {
-                    arrayList = new ArrayList(1);
-                    broadcasts.receivers.put(receiver, arrayList);
-                }
-                arrayList.add(record);
-                int actionIndex = 0;
-                while (actionIndex < intentFilter.countActions()) {
-                    String action = intentFilter.getAction(actionIndex);
-                    ArrayList arrayList2 = (ArrayList) broadcasts.actions.get(action);
-                    if (arrayList2 == null) {
-                        arrayList2 = new ArrayList(1);
-                        broadcasts.actions.put(action, arrayList2);
-                    }
-                    arrayList2.add(record);
-                    actionIndex++;
-                }
-            }
+            LocalBroadcastManager.getInstance(mainActivity).registerReceiver(this.broadcastReceiver, intentFilter);
             CoroutineLaunchers.launch(LifecycleScopes.of(mainActivity), CoroutineDispatchers.main, new ResumeBlock(this, null), 2);
             PendingTask pendingTask = ((TaskSource) this.taskSource.getValue()).getTask();
             final ActivityFunction successAction = new ActivityFunction(this, 2);
@@ -631,9 +546,8 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
 
     @Override
     public final void handleBackPressed() {
-        View startDrawer = ((MainBinding) getBinding()).drawerLayout.f(8388611);
-        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
-            ((MainBinding) getBinding()).drawerLayout.d();
+        if (((MainBinding) getBinding()).drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            ((MainBinding) getBinding()).drawerLayout.closeDrawers();
             return;
         }
         BaseFragment currentFragment = this.currentFragment;
@@ -666,7 +580,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
             layoutParams = null;
         }
         NullChecks.checkNotNull(StringDecoder.decode(-3611892750635081113L), layoutParams);
-        ConstraintParams constraintParams = (ConstraintParams) layoutParams;
+        ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
         constraintParams.guidePercent = percent;
         Guideline guideline2 = ((MainBinding) mainActivity.getBinding()).guideline;
         if (guideline2 != null) {

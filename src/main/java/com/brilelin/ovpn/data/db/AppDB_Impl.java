@@ -9,7 +9,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import dao.NotificationDao;
 import dao.ServerDao;
 
-import callbacks.Callback;
 
 import android.content.Context;
 
@@ -33,7 +32,7 @@ public final class AppDB_Impl extends AppDB {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        RoomOpenHelper openDelegate = new RoomOpenHelper(databaseConfiguration, new Callback(this, 8, 1), "588fa938d5751add223405ef8419fdc8", "518573bce4a5ae55b46f32444250a266");
+        RoomOpenHelper openDelegate = new RoomOpenHelper(databaseConfiguration, new callbacks.Callback(this, 8, 1), "588fa938d5751add223405ef8419fdc8", "518573bce4a5ae55b46f32444250a266");
         Context context = databaseConfiguration.context;
         return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, openDelegate, false, false));
     }

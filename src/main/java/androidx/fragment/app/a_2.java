@@ -1,0 +1,25 @@
+package androidx.fragment.app;
+
+public final class a_2 {
+    private final FragmentTransaction transaction;
+
+    public a_2(Z_2 manager) {
+        this.transaction = manager.fm.beginTransaction();
+    }
+
+    public void f(int containerId, E_2 fragment, String tag, int op) {
+        this.transaction.add(containerId, fragment, tag);
+    }
+
+    public void h(int containerId, E_2 fragment, String tag) {
+        this.transaction.replace(containerId, fragment, tag);
+    }
+
+    public void c(String name) {
+        this.transaction.addToBackStack(name);
+    }
+
+    public void e(boolean allowStateLoss) {
+        this.transaction.commit();
+    }
+}

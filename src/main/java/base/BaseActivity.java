@@ -1,0 +1,51 @@
+package base;
+
+import android.os.Bundle;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Z_2;
+
+import contracts.*;
+import launchers.*;
+import viewbinding.Binding;
+
+public abstract class BaseActivity extends AppCompatActivity {
+    public Z_2 Q;
+    private Binding binding;
+
+    public abstract Binding createBinding();
+
+    public abstract void handleBackPressed();
+
+    public abstract void updateMenuItems(boolean visible);
+
+    public final Binding getBinding() {
+        return this.binding;
+    }
+
+    public final ResultLauncher q(PermissionContract contract, ActivityResultCallback callback) {
+        return new RegisteredLauncher(registerForActivityResult((ActivityResultContract) contract.contract, callback));
+    }
+
+    public final ResultLauncher q(ActivityForResultContract contract, ActivityResultCallback callback) {
+        return new RegisteredLauncher(registerForActivityResult((ActivityResultContract) contract.contract, callback));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.Q = new Z_2(getSupportFragmentManager());
+        DeviceConfig.dualPane = getResources().getConfiguration().smallestScreenWidthDp >= 600;
+        this.binding = createBinding();
+        setContentView(this.binding.getRoot());
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handleBackPressed();
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package base;
+
+public final class DeviceConfig {
+    public static boolean dualPane;
+}

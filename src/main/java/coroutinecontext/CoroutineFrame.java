@@ -1,0 +1,6 @@
+package coroutinecontext;
+
+import kotlin.coroutines.Continuation;
+
+public interface CoroutineFrame extends Continuation<Object> {
+}

@@ -1,0 +1,5 @@
+package iconfont;
+
+public enum FontIcon {
+    faw_server
+}

@@ -1,0 +1,5 @@
+package logging;
+
+public final class Logging {
+    public static final LogTree tree = new LogTree();
+}

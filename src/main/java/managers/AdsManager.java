@@ -1,0 +1,53 @@
+package managers;
+
+import com.brilelin.ovpn.activities.MainActivity;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.e6_2;
+
+import I1.a_2;
+import adviews.AdHolder;
+
+public class AdsManager {
+    public AdHolder bannerAd;
+    public NativeAd nativeAd;
+    public boolean appOpenEnabled = true;
+    public boolean showingAd;
+    public e6_2 appOpenAd;
+    public long appOpenLoadTime;
+
+    private static boolean free() {
+        return !PremiumManager.Companion.getInstance().premium;
+    }
+
+    public void setup(MainActivity activity) {
+        if (free() && bannerAd == null) {
+            AdLoader.load(activity, a_2.d, "banner", ad -> bannerAd = (AdHolder) ad);
+        }
+    }
+
+    public void preloadAds(MainActivity activity) {
+        if (free() && nativeAd == null) {
+            AdLoader.load(activity, a_2.d, "native", ad -> nativeAd = (NativeAd) ad);
+        }
+    }
+
+    public void loadAppOpenAd(MainActivity activity) {
+        if (free() && !showingAd) {
+            AdLoader.load(activity, a_2.d, "app_open", ad -> {
+                appOpenAd = (e6_2) ad;
+                appOpenLoadTime = System.currentTimeMillis();
+            });
+        }
+    }
+
+    public void showInterstitial(MainActivity activity) {
+        if (free() && !showingAd) {
+            AdLoader.load(activity, a_2.d, "interstitial", ad -> {
+                showingAd = true;
+                ((e6_2) ad).b.y = new AdDismissCallback(this, activity, 1);
+                ((e6_2) ad).b(activity);
+            });
+        }
+    }
+}

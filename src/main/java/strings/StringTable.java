@@ -1,0 +1,7 @@
+package strings;
+
+public final class StringTable {
+    public static String get(long id) {
+        return StringDecoder.decode(id);
+    }
+}

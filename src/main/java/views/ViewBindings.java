@@ -1,0 +1,9 @@
+package views;
+
+import android.view.View;
+
+public final class ViewBindings {
+    public static View findChildViewById(View root, int id) {
+        return root.findViewById(id);
+    }
+}

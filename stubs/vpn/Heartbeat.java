@@ -1,0 +1,5 @@
+// Stand-in for the OpenVPN engine's keep-alive
+package vpn;
+
+public final class Heartbeat {
+}
