@@ -27,7 +27,6 @@ public final class ShortcutServiceConnection implements ServiceConnection {
             if (VpnService.prepare(activity) != null) {
                 activity.startActivity(new Intent(activity, MainActivity.class));
             } else if (VpnState.level != ConnectionLevel.LEVEL_DISCONNECTED) {
-                activity.boundService.reconnecting = false;
                 activity.boundService.stopVpn();
             } else {
                 serviceBinder.connect(activity, HomeFragment.selectedServer());

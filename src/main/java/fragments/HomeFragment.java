@@ -106,7 +106,6 @@ public final class HomeFragment extends BaseFragment implements ServiceConnectio
     }
 
     public void disconnect() {
-        service.reconnecting = false;
         service.stopVpn();
     }
 

@@ -199,6 +199,7 @@ public final class VPNService extends BaseVpnService {
         }
         Logger.log("Stopping VPN ...");
         this.stopRequested = true;
+        this.reconnecting = false;
         Connection connection = this.connection;
         if (connection != null) {
             connection.stop();
