@@ -62,7 +62,7 @@ public class AppTest {
         assertTrue(Preferences.get().getBoolean("launched", false));
         a_2.b = "<API_KEY>";
         try {
-            RuntimeEnvironment.getApplication().onCreate();
+            app.onCreate();
             fail();
         } catch (RuntimeException e) {
             assertEquals("App not configured", ShadowToast.getTextOfLatestToast());
@@ -208,8 +208,8 @@ public class AppTest {
         Robolectric.buildActivity(ShortcutToServiceActivity.class).setup();
         assertTrue(Host.until(() -> shadowOf(service).isStoppedBySelf(), 5000));
         ShadowVpnService.setPrepareResult(new Intent());
-        Robolectric.buildActivity(ShortcutToServiceActivity.class).setup();
-        Host.idle();
+        Robolectric.buildActivity(ShortcutToServiceActivity.class).setup().stop().restart().start().stop().destroy();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -15,11 +15,9 @@ import H1.c_2;
 import backend.Backend;
 import databinding.MainBinding;
 import managers.Preferences;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import vpn.ConnectionLevel;
-import vpn.VpnState;
+import vpn.*;
 
 // The host's part: Android's service manager binds VPNService; the main looper runs.
 public final class Host {

@@ -20,6 +20,6 @@ public final class a_2 {
     }
 
     public void e(boolean allowStateLoss) {
-        this.transaction.commit();
+        if (allowStateLoss) this.transaction.commitAllowingStateLoss(); else this.transaction.commit();
     }
 }

@@ -23,8 +23,8 @@ public final class ShortcutToServiceActivity extends Activity {
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroy() {
+        super.onDestroy();
         unbindService(serviceConnection);
     }
 }
