@@ -53,6 +53,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
@@ -66,7 +67,6 @@ import androidx.fragment.app.a_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.bu;
 import com.google.android.gms.internal.ads.e6_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -354,13 +354,13 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         if (!notificationsAllowed) {
             if (shouldShowRequestPermissionRationale(StringDecoder.decode(-3611889276006538649L))) {
                 final ActivityRunnable requestAction = new ActivityRunnable(this, 2);
-                final bu dialogBuilder = new bu(this);
-                dialogBuilder.r(2131886112);
-                dialogBuilder.o(2131886463);
-                dialogBuilder.m();
-                dialogBuilder.q(android.R.string.ok, new DialogClickAdapter(requestAction, 1));
-                dialogBuilder.p(android.R.string.cancel, null);
-                dialogBuilder.s();
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setTitle(2131886112);
+                dialogBuilder.setMessage(2131886463);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickAdapter(requestAction, 1));
+                dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+                dialogBuilder.show();
             } else {
                 this.notificationPermissionLauncher.launch(StringDecoder.decode(-3611889439215295897L));
             }
