@@ -18,12 +18,12 @@ import com.google.android.gms.internal.ads.hb;
 import com.google.android.gms.internal.ads.p8;
 import com.google.android.gms.internal.ads.ve;
 
-import d7.l_2;
-
 import h2.r_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlin.text.StringsKt;
 
 import o2.G0_2;
 import o2.H0_2;
@@ -31,19 +31,21 @@ import o2.I0_2;
 import o2.c0_2;
 import o2.q_2;
 
+import strings.StringDecoder;
+
 public final class Application extends c_2 {
     @Override
     public final void onCreate() {
         super.onCreate();
         // Refuse to start while the build configuration values are missing or still set to their defaults
-        if (l_2.b0(a_2.c) || l_2.U(a_2.c, F7.a_2.a(-3611895495119183257L)) || l_2.b0(a_2.b) || l_2.U(a_2.b, F7.a_2.a(-3611895550953758105L)) || l_2.b0(a_2.c) || l_2.U(a_2.c, F7.a_2.a(-3611895593903431065L)) || l_2.b0(a_2.d) || l_2.U(a_2.d, F7.a_2.a(-3611895654032973209L))) {
+        if (StringsKt.isBlank(a_2.c) || StringsKt.equals(a_2.c, StringDecoder.decode(-3611895495119183257L), true) || StringsKt.isBlank(a_2.b) || StringsKt.equals(a_2.b, StringDecoder.decode(-3611895550953758105L), true) || StringsKt.isBlank(a_2.c) || StringsKt.equals(a_2.c, StringDecoder.decode(-3611895593903431065L), true) || StringsKt.isBlank(a_2.d) || StringsKt.equals(a_2.d, StringDecoder.decode(-3611895654032973209L), true)) {
             Toast.makeText(this, "App not configured", Toast.LENGTH_SHORT).show();
             throw new RuntimeException("Config file is not set. Please follow tutorial before running app");
         }
         n_2.K.getClass();
-        F7.a_2.a(-3611938672425409945L);
+        StringDecoder.decode(-3611938672425409945L);
         t_2.a.getClass();
-        t_2.d().edit().putBoolean(F7.a_2.a(-3611945724761709977L), true).apply();
+        t_2.d().edit().putBoolean(StringDecoder.decode(-3611945724761709977L), true).apply();
         n_2 instance = new n_2();
         new HashMap<>();
         d_2 callbackListener = new d_2();
@@ -91,7 +93,7 @@ public final class Application extends c_2 {
             }
         }
         n_2.K.getClass();
-        F7.a_2.a(-3611938638065671577L);
+        StringDecoder.decode(-3611938638065671577L);
         n_2.M = instance;
     }
 }
