@@ -22,7 +22,6 @@ import java.util.*;
 
 import H1.c_2;
 import I1.a_2;
-import O1.n_2;
 import backend.Backend;
 import databinding.MainBinding;
 import fragments.*;
@@ -58,7 +57,7 @@ public class AppTest {
 
     @Test
     public void appStartsOnlyWhenConfigured() {
-        assertNotNull(n_2.M);
+        assertNotNull(AdsManager.instance);
         assertTrue(Preferences.get().getBoolean("launched", false));
         a_2.b = "<API_KEY>";
         try {

@@ -12,7 +12,7 @@ import com.brilelin.ovpn.data.db.AppDB;
 
 import java.util.concurrent.TimeUnit;
 
-import O1.t_2;
+import managers.Preferences;
 import strings.StringDecoder;
 
 public class c_2 extends android.app.Application implements Configuration.Provider {
@@ -25,7 +25,7 @@ public class c_2 extends android.app.Application implements Configuration.Provid
         instance = this;
         db = Room.databaseBuilder(this, AppDB.class, "ovpn.db").allowMainThreadQueries().build();
         // A start after the first one is no longer the first launch
-        SharedPreferences preferences = t_2.d();
+        SharedPreferences preferences = Preferences.get();
         if (preferences.getBoolean(StringDecoder.decode(-3611945724761709977L), false)) {
             preferences.edit().putBoolean(StringDecoder.decode(-3611943577278061977L), false).apply();
         }

@@ -13,8 +13,8 @@ import com.brilelin.ovpn.helpers.ConfigParser$ConfigParseError;
 import com.brilelin.ovpn.services.VPNService;
 
 import H1.c_2;
-import O1.t_2;
 import base.BaseFragment;
+import managers.Preferences;
 import service.ServiceBinder;
 import strings.StringDecoder;
 import support.NotificationHelper;
@@ -33,7 +33,7 @@ public final class HomeFragment extends BaseFragment implements ServiceConnectio
     }
 
     public static Server selectedServer() {
-        return c_2.instance.db.serverDao().get(t_2.d().getLong("selected_server", -1));
+        return c_2.instance.db.serverDao().get(Preferences.get().getLong("selected_server", -1));
     }
 
     @Override

@@ -9,6 +9,7 @@ import I1.a_2;
 import adviews.AdHolder;
 
 public class AdsManager {
+    public static AdsManager instance;
     public AdHolder bannerAd;
     public NativeAd nativeAd;
     public boolean appOpenEnabled = true;

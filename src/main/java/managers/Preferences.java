@@ -1,11 +1,12 @@
 package managers;
 
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
-import O1.t_2;
+import H1.c_2;
 
 public final class Preferences {
     public static SharedPreferences get() {
-        return t_2.d();
+        return PreferenceManager.getDefaultSharedPreferences(c_2.instance);
     }
 }

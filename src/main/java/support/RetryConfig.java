@@ -2,11 +2,11 @@ package support;
 
 import android.content.SharedPreferences;
 
-import O1.t_2;
+import managers.Preferences;
 
 public final class RetryConfig {
     public static SharedPreferences preferences() {
-        return t_2.d();
+        return Preferences.get();
     }
 
     public static int maxRetries() {

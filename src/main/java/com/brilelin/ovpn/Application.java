@@ -4,10 +4,6 @@ import H1.c_2;
 
 import I1.a_2;
 
-import O1.d_2;
-import O1.n_2;
-import O1.t_2;
-
 import android.os.RemoteException;
 import android.widget.Toast;
 
@@ -24,6 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.text.StringsKt;
+
+import managers.*;
 
 import o2.G0_2;
 import o2.H0_2;
@@ -42,13 +40,11 @@ public final class Application extends c_2 {
             Toast.makeText(this, "App not configured", Toast.LENGTH_SHORT).show();
             throw new RuntimeException("Config file is not set. Please follow tutorial before running app");
         }
-        n_2.K.getClass();
         StringDecoder.decode(-3611938672425409945L);
-        t_2.a.getClass();
-        t_2.d().edit().putBoolean(StringDecoder.decode(-3611945724761709977L), true).apply();
-        n_2 instance = new n_2();
+        Preferences.get().edit().putBoolean(StringDecoder.decode(-3611945724761709977L), true).apply();
+        AdsManager instance = new AdsManager();
         new HashMap<>();
-        d_2 callbackListener = new d_2();
+        AdsInitListener callbackListener = new AdsInitListener();
         final I0_2 manager = I0_2.f();
         boolean startInitialization = false;
         Object mapperLock = manager.b;
@@ -59,7 +55,7 @@ public final class Application extends c_2 {
                     ((ArrayList) manager.f).add(callbackListener);
                     startInitialization = true;
                 } else {
-                    d_2.a(manager.e());
+                    AdsInitListener.onInitializationComplete(manager.e());
                 }
             } else {
                 ((ArrayList) manager.f).add(callbackListener);
@@ -92,8 +88,7 @@ public final class Application extends c_2 {
                 }
             }
         }
-        n_2.K.getClass();
         StringDecoder.decode(-3611938638065671577L);
-        n_2.M = instance;
+        AdsManager.instance = instance;
     }
 }
