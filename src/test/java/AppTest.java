@@ -9,6 +9,7 @@ import android.widget.*;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.*;
 
+import com.brilelin.ovpn.Config;
 import com.brilelin.ovpn.R;
 import com.brilelin.ovpn.activities.*;
 import com.brilelin.ovpn.custom.CleanWorker;
@@ -20,9 +21,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.util.*;
 
-import H1.c_2;
-import I1.a_2;
 import backend.Backend;
+import base.BaseApplication;
 import databinding.MainBinding;
 import fragments.*;
 import managers.*;
@@ -48,7 +48,7 @@ public class AppTest {
     }
 
     private static boolean stored() throws InterruptedException {
-        return Host.until(() -> c_2.instance.db.serverDao().getAll().size() == 2, 8000);
+        return Host.until(() -> BaseApplication.instance.db.serverDao().getAll().size() == 2, 8000);
     }
 
     private static boolean requested(String format) {
@@ -59,14 +59,14 @@ public class AppTest {
     public void appStartsOnlyWhenConfigured() {
         assertNotNull(AdsManager.instance);
         assertTrue(Preferences.get().getBoolean("launched", false));
-        a_2.b = "<API_KEY>";
+        Config.apiKey = "<API_KEY>";
         try {
             app.onCreate();
             fail();
         } catch (RuntimeException e) {
             assertEquals("App not configured", ShadowToast.getTextOfLatestToast());
         } finally {
-            a_2.b = "ovpn-local-key";
+            Config.apiKey = "ovpn-local-key";
         }
     }
 
@@ -112,7 +112,7 @@ public class AppTest {
     public void retriesUntilTheBackendIsUp() throws Exception {
         Host.launch();
         Thread.sleep(500);
-        assertTrue(c_2.instance.db.serverDao().getAll().isEmpty());
+        assertTrue(BaseApplication.instance.db.serverDao().getAll().isEmpty());
         backend = Host.backend();
         assertTrue(stored());
     }
@@ -141,7 +141,7 @@ public class AppTest {
         backend = Host.backend();
         MainActivity activity = Host.launch().get();
         assertTrue(stored());
-        c_2.instance.db.clearAllTables();
+        BaseApplication.instance.db.clearAllTables();
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("messaging_notification_action"));
         assertTrue(stored());
         Host.click(activity, R.id.action_servers);

@@ -11,8 +11,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import H1.c_2;
 import backend.Backend;
+import base.BaseApplication;
 import databinding.MainBinding;
 import managers.Preferences;
 import org.robolectric.*;
@@ -44,7 +44,7 @@ public final class Host {
     }
 
     public static void select(Server server) {
-        c_2.instance.db.serverDao().replaceAll(List.of(server));
+        BaseApplication.instance.db.serverDao().replaceAll(List.of(server));
         Preferences.get().edit().putLong("selected_server", server.id).commit();
     }
 

@@ -7,8 +7,8 @@ import com.brilelin.ovpn.activities.MainActivity;
 
 import java.io.FileOutputStream;
 
-import H1.c_2;
 import backend.Backend;
+import base.BaseApplication;
 import databinding.MainBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ public class Start {
     public void start() throws Exception {
         Backend backend = Host.backend();
         MainActivity activity = Host.launch().get();
-        Host.until(() -> !c_2.instance.db.serverDao().getAll().isEmpty(), 10000);
+        Host.until(() -> !BaseApplication.instance.db.serverDao().getAll().isEmpty(), 10000);
         MainBinding binding = (MainBinding) activity.getBinding();
         print(binding.toolbar);
         print(binding.navigationView.getHeaderView(0));

@@ -2,11 +2,11 @@ package api;
 
 import android.content.Context;
 
+import com.brilelin.ovpn.Config;
 import com.brilelin.ovpn.data.models.Server;
 
 import java.util.List;
 
-import I1.a_2;
 import retrofit2.*;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.*;
@@ -23,8 +23,8 @@ public final class ApiProvider {
 
     public synchronized ApiCall createProfilesCall(Context context) {
         if (service == null) {
-            service = new Retrofit.Builder().baseUrl(a_2.c).addConverterFactory(GsonConverterFactory.create()).build().create(Service.class);
+            service = new Retrofit.Builder().baseUrl(Config.baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(Service.class);
         }
-        return new ApiCall(service.servers(a_2.b));
+        return new ApiCall(service.servers(Config.apiKey));
     }
 }

@@ -12,7 +12,7 @@ import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.helpers.ConfigParser$ConfigParseError;
 import com.brilelin.ovpn.services.VPNService;
 
-import H1.c_2;
+import base.BaseApplication;
 import base.BaseFragment;
 import managers.Preferences;
 import service.ServiceBinder;
@@ -33,7 +33,7 @@ public final class HomeFragment extends BaseFragment implements ServiceConnectio
     }
 
     public static Server selectedServer() {
-        return c_2.instance.db.serverDao().get(Preferences.get().getLong("selected_server", -1));
+        return BaseApplication.instance.db.serverDao().get(Preferences.get().getLong("selected_server", -1));
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class HomeFragment extends BaseFragment implements ServiceConnectio
     public void start() {
         failure = null;
         try {
-            service.binder.connect(c_2.instance, selectedServer());
+            service.binder.connect(BaseApplication.instance, selectedServer());
             setStatus("Connecting…");
         } catch (ConfigParser$ConfigParseError e) {
             setStatus(e.getMessage());
@@ -111,7 +111,7 @@ public final class HomeFragment extends BaseFragment implements ServiceConnectio
 
     public void show(ConnectionLevel level) {
         if (level != ConnectionLevel.LEVEL_PREPARING || status == null) {
-            status = level == ConnectionLevel.LEVEL_DISCONNECTED && failure != null ? failure : NotificationHelper.text(c_2.instance, level, selectedServer()).toString();
+            status = level == ConnectionLevel.LEVEL_DISCONNECTED && failure != null ? failure : NotificationHelper.text(BaseApplication.instance, level, selectedServer()).toString();
         }
         refresh();
     }

@@ -10,7 +10,7 @@ import com.brilelin.ovpn.data.models.Server;
 
 import java.util.*;
 
-import H1.c_2;
+import base.BaseApplication;
 import base.BaseFragment;
 import managers.Preferences;
 
@@ -38,7 +38,7 @@ public class ServersFragment extends BaseFragment {
         if (this.list == null) {
             return;
         }
-        this.servers = c_2.instance.db.serverDao().getAll();
+        this.servers = BaseApplication.instance.db.serverDao().getAll();
         List<String> names = new ArrayList<>();
         for (Server server : this.servers) {
             names.add(server.name);

@@ -7,7 +7,7 @@ import com.brilelin.ovpn.data.models.Server;
 
 import java.util.List;
 
-import H1.c_2;
+import base.BaseApplication;
 import fragments.ServersFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class ProfilesLoadedBlock implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        c_2.instance.db.serverDao().replaceAll(this.servers);
+        BaseApplication.instance.db.serverDao().replaceAll(this.servers);
         for (Fragment fragment : this.activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ServersFragment) {
                 ((ServersFragment) fragment).refresh();

@@ -1,11 +1,11 @@
 package managers;
 
+import com.brilelin.ovpn.Config;
 import com.brilelin.ovpn.activities.MainActivity;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.e6_2;
 
-import I1.a_2;
 import adviews.AdHolder;
 
 public class AdsManager {
@@ -23,19 +23,19 @@ public class AdsManager {
 
     public void setup(MainActivity activity) {
         if (free() && bannerAd == null) {
-            AdLoader.load(activity, a_2.d, "banner", ad -> bannerAd = (AdHolder) ad);
+            AdLoader.load(activity, Config.adUnitId, "banner", ad -> bannerAd = (AdHolder) ad);
         }
     }
 
     public void preloadAds(MainActivity activity) {
         if (free() && nativeAd == null) {
-            AdLoader.load(activity, a_2.d, "native", ad -> nativeAd = (NativeAd) ad);
+            AdLoader.load(activity, Config.adUnitId, "native", ad -> nativeAd = (NativeAd) ad);
         }
     }
 
     public void loadAppOpenAd(MainActivity activity) {
         if (free() && !showingAd) {
-            AdLoader.load(activity, a_2.d, "app_open", ad -> {
+            AdLoader.load(activity, Config.adUnitId, "app_open", ad -> {
                 appOpenAd = (e6_2) ad;
                 appOpenLoadTime = System.currentTimeMillis();
             });
@@ -44,7 +44,7 @@ public class AdsManager {
 
     public void showInterstitial(MainActivity activity) {
         if (free() && !showingAd) {
-            AdLoader.load(activity, a_2.d, "interstitial", ad -> {
+            AdLoader.load(activity, Config.adUnitId, "interstitial", ad -> {
                 showingAd = true;
                 ((e6_2) ad).b.y = new AdDismissCallback(this, activity, 1);
                 ((e6_2) ad).b(activity);

@@ -3,10 +3,10 @@ package managers;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import H1.c_2;
+import base.BaseApplication;
 
 public final class Preferences {
     public static SharedPreferences get() {
-        return PreferenceManager.getDefaultSharedPreferences(c_2.instance);
+        return PreferenceManager.getDefaultSharedPreferences(BaseApplication.instance);
     }
 }

@@ -9,7 +9,7 @@ import com.brilelin.ovpn.R;
 import com.brilelin.ovpn.activities.MainActivity;
 import com.brilelin.ovpn.services.Messaging;
 
-import H1.c_2;
+import base.BaseApplication;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class ShowMessageBlock implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        long id = c_2.instance.db.notificationDao().insert(title, body, System.currentTimeMillis());
+        long id = BaseApplication.instance.db.notificationDao().insert(title, body, System.currentTimeMillis());
         Intent intent = new Intent(service, MainActivity.class).setAction(StringDecoder.decode(-3611889709798235545L)).putExtra(StringDecoder.decode(-3611889817172417945L), id);
         PendingIntent tap = PendingIntent.getActivity(service, (int) id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManagerCompat.from(service).notify((int) id, new NotificationCompat.Builder(service, "messages").setSmallIcon(R.drawable.ic_mobile_vpn)

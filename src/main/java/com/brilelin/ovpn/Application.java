@@ -1,11 +1,9 @@
 package com.brilelin.ovpn;
 
-import H1.c_2;
-
-import I1.a_2;
-
 import android.os.RemoteException;
 import android.widget.Toast;
+
+import base.BaseApplication;
 
 import com.google.android.gms.internal.ads.Ae;
 import com.google.android.gms.internal.ads.K7_2;
@@ -31,12 +29,12 @@ import o2.q_2;
 
 import strings.StringDecoder;
 
-public final class Application extends c_2 {
+public final class Application extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
         // Refuse to start while the build configuration values are missing or still set to their defaults
-        if (StringsKt.isBlank(a_2.c) || StringsKt.equals(a_2.c, StringDecoder.decode(-3611895495119183257L), true) || StringsKt.isBlank(a_2.b) || StringsKt.equals(a_2.b, StringDecoder.decode(-3611895550953758105L), true) || StringsKt.isBlank(a_2.c) || StringsKt.equals(a_2.c, StringDecoder.decode(-3611895593903431065L), true) || StringsKt.isBlank(a_2.d) || StringsKt.equals(a_2.d, StringDecoder.decode(-3611895654032973209L), true)) {
+        if (StringsKt.isBlank(Config.baseUrl) || StringsKt.equals(Config.baseUrl, StringDecoder.decode(-3611895495119183257L), true) || StringsKt.isBlank(Config.apiKey) || StringsKt.equals(Config.apiKey, StringDecoder.decode(-3611895550953758105L), true) || StringsKt.isBlank(Config.baseUrl) || StringsKt.equals(Config.baseUrl, StringDecoder.decode(-3611895593903431065L), true) || StringsKt.isBlank(Config.adUnitId) || StringsKt.equals(Config.adUnitId, StringDecoder.decode(-3611895654032973209L), true)) {
             Toast.makeText(this, "App not configured", Toast.LENGTH_SHORT).show();
             throw new RuntimeException("Config file is not set. Please follow tutorial before running app");
         }

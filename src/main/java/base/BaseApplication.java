@@ -1,4 +1,4 @@
-package H1;
+package base;
 
 import android.app.*;
 import android.content.SharedPreferences;
@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit;
 import managers.Preferences;
 import strings.StringDecoder;
 
-public class c_2 extends android.app.Application implements Configuration.Provider {
-    public static c_2 instance;
+public class BaseApplication extends android.app.Application implements Configuration.Provider {
+    public static BaseApplication instance;
     public AppDB db;
 
     @Override
