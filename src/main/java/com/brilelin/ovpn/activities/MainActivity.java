@@ -66,6 +66,7 @@ import androidx.fragment.app.Z_2;
 import androidx.fragment.app.a_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.brilelin.ovpn.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.e6_2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -281,12 +282,12 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
             itemId = null;
         }
         boolean handled = true;
-        if (itemId == null || itemId.intValue() != 2131296637) {
-            if (itemId == null || itemId.intValue() != 2131296636) {
-                if (itemId == null || itemId.intValue() != 2131296640) {
+        if (itemId == null || itemId.intValue() != R.id.action_options) {
+            if (itemId == null || itemId.intValue() != R.id.action_servers) {
+                if (itemId == null || itemId.intValue() != R.id.action_info) {
                     handled = false;
                 } else {
-                    Toast.makeText(this, 2131886600, 0).show();
+                    Toast.makeText(this, R.string.info_toast, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 replaceFragment(new ServersFragment(), true);
@@ -309,9 +310,9 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         String fragmentIdentifier = StringDecoder.decode(-3611891930296327577L);
         BaseFragment currentFragment = this.currentFragment;
         NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
-        transaction.f(2131296519, (HomeFragment) currentFragment, this.currentFragment.toString(), 1);
+        transaction.f(R.id.fragment_container, (HomeFragment) currentFragment, this.currentFragment.toString(), 1);
         if (DeviceConfig.dualPane) {
-            transaction.f(2131296521, new SidePanelFragment(), StringDecoder.decode(-3611892256713842073L), 1);
+            transaction.f(R.id.side_container, new SidePanelFragment(), StringDecoder.decode(-3611892256713842073L), 1);
         }
         transaction.c(null);
         transaction.e(false);
@@ -355,8 +356,8 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
             if (shouldShowRequestPermissionRationale(StringDecoder.decode(-3611889276006538649L))) {
                 final ActivityRunnable requestAction = new ActivityRunnable(this, 2);
                 final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-                dialogBuilder.setTitle(2131886112);
-                dialogBuilder.setMessage(2131886463);
+                dialogBuilder.setTitle(R.string.notification_permission_title);
+                dialogBuilder.setMessage(R.string.notification_permission_message);
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickAdapter(requestAction, 1));
                 dialogBuilder.setNegativeButton(android.R.string.cancel, null);
@@ -368,16 +369,16 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         PendingTask pendingTask = ((TaskSource) this.taskSource.getValue()).getTask();
         final ActivityFunction successAction = new ActivityFunction(this, 0);
         pendingTask.addOnSuccessListener(UiExecutor.INSTANCE, new SuccessListener(1, successAction));
-        ((MainBinding) getBinding()).toolbar.inflateMenu(2131623937);
-        ((MainBinding) getBinding()).toolbar.setNavigationIcon(2131165376);
+        ((MainBinding) getBinding()).toolbar.inflateMenu(R.menu.main_menu);
+        ((MainBinding) getBinding()).toolbar.setNavigationIcon(R.drawable.ic_menu);
         ((MainBinding) getBinding()).toolbar.setOnMenuItemClickListener(this);
         ((MainBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(0, this));
-        MenuItem findItem = ((MainBinding) getBinding()).toolbar.getMenu().findItem(2131296636);
+        MenuItem findItem = ((MainBinding) getBinding()).toolbar.getMenu().findItem(R.id.action_servers);
         View actionView = findItem.getActionView();
         if (actionView != null) {
             actionView.setOnClickListener(new MenuActionViewListener(this, findItem, 0));
         }
-        MenuItem findItem2 = ((MainBinding) getBinding()).toolbar.getMenu().findItem(2131296640);
+        MenuItem findItem2 = ((MainBinding) getBinding()).toolbar.getMenu().findItem(R.id.action_info);
         View actionView2 = findItem2.getActionView();
         if (actionView2 != null) {
             actionView2.setOnClickListener(new MenuActionViewListener(this, findItem2, 1));
@@ -401,10 +402,10 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
             drawerToggle.warnedNavigationIcon = true;
         }
         delegate.setIndicator(drawerToggle.upIndicator, descriptionRes);
-        ((MainBinding) getBinding()).navigationView.setCheckedItem(2131296694);
+        ((MainBinding) getBinding()).navigationView.setCheckedItem(R.id.nav_home);
         ((MainBinding) getBinding()).navigationView.setNavigationItemSelectedListener(this);
-        ((TextView) ((MainBinding) getBinding()).navigationView.getHeaderView(0).findViewById(2131296956)).setText(getString(2131886617, StringDecoder.decode(-3611889602424053145L)));
-        MenuItem findItem3 = ((MainBinding) getBinding()).navigationView.getMenu().findItem(2131296699);
+        ((TextView) ((MainBinding) getBinding()).navigationView.getHeaderView(0).findViewById(R.id.version_text)).setText(getString(R.string.version_format, StringDecoder.decode(-3611889602424053145L)));
+        MenuItem findItem3 = ((MainBinding) getBinding()).navigationView.getMenu().findItem(R.id.nav_servers);
         IconDrawable serverIcon = new IconDrawable(this, FontIcon.faw_server);
         serverIcon.apply(new ActivityFunction(this, 1));
         findItem3.setIcon(serverIcon);
@@ -519,19 +520,19 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
 
     @Override
     public final Binding createBinding() {
-        View rootView = getLayoutInflater().inflate(2131492894, null, false);
-        int missingId = 2131296361;
-        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, 2131296361)) != null) {
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int missingId = R.id.appBarLayout;
+        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout)) != null) {
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
-            missingId = 2131296519;
-            if (((FragmentContainerView) ViewBindings.findChildViewById(rootView, 2131296519)) != null) {
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, 2131296521);
-                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, 2131296539);
-                missingId = 2131296703;
-                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, 2131296703);
+            missingId = R.id.fragment_container;
+            if (((FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragment_container)) != null) {
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.side_container);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
+                missingId = R.id.navigation_view;
+                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.navigation_view);
                 if (navigationView != null) {
-                    missingId = 2131296935;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131296935);
+                    missingId = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         MainBinding binding = new MainBinding(drawerLayout, drawerLayout, fragmentContainerView, guideline, navigationView, toolbar);
                         StringDecoder.decode(-3611889082733010329L);
@@ -565,9 +566,9 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
     @Override
     public final void updateMenuItems(boolean visible) {
         Logging.tree.debug(StringDecoder.decode(-3611894146499452313L));
-        ((MainBinding) getBinding()).toolbar.getMenu().findItem(2131296640).setVisible(visible);
-        ((MainBinding) getBinding()).toolbar.getMenu().findItem(2131296637).setVisible(false);
-        ((MainBinding) getBinding()).navigationView.getMenu().findItem(2131296697).setVisible(false);
+        ((MainBinding) getBinding()).toolbar.getMenu().findItem(R.id.action_info).setVisible(visible);
+        ((MainBinding) getBinding()).toolbar.getMenu().findItem(R.id.action_options).setVisible(false);
+        ((MainBinding) getBinding()).navigationView.getMenu().findItem(R.id.nav_premium).setVisible(false);
     }
 
     public final void setGuidelinePercent(float percent) {
@@ -629,7 +630,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         BaseFragment currentFragment = this.currentFragment;
         String fragmentIdentifier = StringDecoder.decode(-3611892458577304985L);
         NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
-        transaction.h(2131296519, (E_2) currentFragment, this.currentFragment.toString());
+        transaction.h(R.id.fragment_container, (E_2) currentFragment, this.currentFragment.toString());
         transaction.e(false);
     }
 }

@@ -206,7 +206,7 @@ public final class VPNService extends BaseVpnService {
             return;
         }
         onVpnDisconnected();
-        VpnState.update("DISCONNECTED", "disconnected", 2131886568, connectionLevel);
+        VpnState.update("DISCONNECTED", "disconnected", R.string.state_disconnected, connectionLevel);
     }
 
     @Override
