@@ -1,8 +1,8 @@
 package base;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.Fragment;
 
-public abstract class BaseFragment extends E_2 {
+public abstract class BaseFragment extends Fragment {
     public abstract int getTitleRes();
 
     public String getLogName() {

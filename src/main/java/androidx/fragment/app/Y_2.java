@@ -10,15 +10,15 @@ public class Y_2 {
         this.fm = fm;
     }
 
-    public final E_2 b(String who) {
-        return (E_2) this.fm.findActiveFragment(who);
+    public final Fragment b(String who) {
+        return this.fm.findActiveFragment(who);
     }
 
     public final void Z(IllegalStateException exception) {
         throw exception;
     }
 
-    public final void O(E_2 fragment, String key, Bundle bundle) {
+    public final void O(Fragment fragment, String key, Bundle bundle) {
         this.fm.putFragment(bundle, key, fragment);
     }
 

@@ -7,11 +7,11 @@ public final class a_2 {
         this.transaction = manager.fm.beginTransaction();
     }
 
-    public void f(int containerId, E_2 fragment, String tag, int op) {
+    public void f(int containerId, Fragment fragment, String tag, int op) {
         this.transaction.add(containerId, fragment, tag);
     }
 
-    public void h(int containerId, E_2 fragment, String tag) {
+    public void h(int containerId, Fragment fragment, String tag) {
         this.transaction.replace(containerId, fragment, tag);
     }
 

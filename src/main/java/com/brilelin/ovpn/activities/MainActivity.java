@@ -59,7 +59,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.Y_2;
 import androidx.fragment.app.Z_2;
@@ -310,7 +310,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         String fragmentIdentifier = StringDecoder.decode(-3611891930296327577L);
         BaseFragment currentFragment = this.currentFragment;
         NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
-        transaction.f(R.id.fragment_container, (HomeFragment) currentFragment, this.currentFragment.toString(), 1);
+        transaction.f(R.id.fragment_container, currentFragment, this.currentFragment.toString(), 1);
         if (DeviceConfig.dualPane) {
             transaction.f(R.id.side_container, new SidePanelFragment(), StringDecoder.decode(-3611892256713842073L), 1);
         }
@@ -423,7 +423,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         Y_2 activityFragmentManager = Q.a();
         String fragmentKey = StringDecoder.decode(-3611889855827123609L);
         String string = bundle.getString(fragmentKey);
-        E_2 savedFragment = null;
+        Fragment savedFragment = null;
         if (string != null) {
             savedFragment = activityFragmentManager.c.b(string);
             if (savedFragment == null) {
@@ -487,7 +487,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         BaseFragment currentFragment = this.currentFragment;
         String fragmentIdentifier = StringDecoder.decode(-3611893643988278681L);
         NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
-        activityFragmentManager.O((E_2) currentFragment, fragmentKey, bundle);
+        activityFragmentManager.O(currentFragment, fragmentKey, bundle);
     }
 
     @Override
@@ -630,7 +630,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         BaseFragment currentFragment = this.currentFragment;
         String fragmentIdentifier = StringDecoder.decode(-3611892458577304985L);
         NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
-        transaction.h(R.id.fragment_container, (E_2) currentFragment, this.currentFragment.toString());
+        transaction.h(R.id.fragment_container, currentFragment, this.currentFragment.toString());
         transaction.e(false);
     }
 }

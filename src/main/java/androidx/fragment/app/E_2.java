@@ -1,4 +1,0 @@
-package androidx.fragment.app;
-
-public class E_2 extends Fragment {
-}
