@@ -6,14 +6,12 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Z_2;
 
 import contracts.*;
 import launchers.*;
 import viewbinding.Binding;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    public Z_2 Q;
     private Binding binding;
 
     public abstract Binding createBinding();
@@ -37,7 +35,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.Q = new Z_2(getSupportFragmentManager());
         DeviceConfig.dualPane = getResources().getConfiguration().smallestScreenWidthDp >= 600;
         this.binding = createBinding();
         setContentView(this.binding.getRoot());

@@ -59,11 +59,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.ActiveFragments;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.Z_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brilelin.ovpn.R;
@@ -300,8 +300,8 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
 
     public final void showInitialFragment(Bundle bundle) {
         Logging.tree.debug(StringDecoder.decode(-3611891771382537625L));
-        Z_2 activityFragmentManager = Q.a();
-        a_2 transaction = new a_2(activityFragmentManager);
+        FragmentManager activityFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = activityFragmentManager.beginTransaction();
         StringDecoder.decode(-3611891835807047065L);
         HomeFragment homeFragment = new HomeFragment();
         homeFragment.setArguments(bundle);
@@ -310,18 +310,18 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         String fragmentIdentifier = StringDecoder.decode(-3611891930296327577L);
         BaseFragment currentFragment = this.currentFragment;
         NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
-        transaction.f(R.id.fragment_container, currentFragment, this.currentFragment.toString(), 1);
+        transaction.add(R.id.fragment_container, currentFragment, this.currentFragment.toString());
         if (DeviceConfig.dualPane) {
-            transaction.f(R.id.side_container, new SidePanelFragment(), StringDecoder.decode(-3611892256713842073L), 1);
+            transaction.add(R.id.side_container, new SidePanelFragment(), StringDecoder.decode(-3611892256713842073L));
         }
-        transaction.c(null);
-        transaction.e(false);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public final void showFragment(Bundle bundle, boolean flag) {
-        Z_2 activityFragmentManager = Q.a();
+        FragmentManager activityFragmentManager = getSupportFragmentManager();
         String homeTag = StringDecoder.decode(-3611891204446854553L);
-        HomeFragment homeFragment = (HomeFragment) activityFragmentManager.B(homeTag);
+        HomeFragment homeFragment = (HomeFragment) activityFragmentManager.findFragmentByTag(homeTag);
         LogTree tree = Logging.tree;
         String fragmentIdentifier = StringDecoder.decode(-3611891260281429401L);
         tree.debug(new StringBuilder().append(fragmentIdentifier).append(homeFragment != null ? homeFragment.status : null).toString());
@@ -420,15 +420,14 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
             }
             return;
         }
-        Y_2 activityFragmentManager = Q.a();
+        FragmentManager activityFragmentManager = getSupportFragmentManager();
         String fragmentKey = StringDecoder.decode(-3611889855827123609L);
         String string = bundle.getString(fragmentKey);
         Fragment savedFragment = null;
         if (string != null) {
-            savedFragment = activityFragmentManager.c.b(string);
+            savedFragment = ActiveFragments.find(activityFragmentManager, string);
             if (savedFragment == null) {
-                activityFragmentManager.Z(new IllegalStateException("Fragment no longer exists for key " + fragmentKey + ": unique id " + string));
-                throw null;
+                throw new IllegalStateException("Fragment no longer exists for key " + fragmentKey + ": unique id " + string);
             }
         }
         String fragmentIdentifier = StringDecoder.decode(-3611889920251633049L);
@@ -482,12 +481,12 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         super.onSaveInstanceState(bundle);
         LogTree tree = Logging.tree;
         tree.debug(StringDecoder.decode(-3611893437829848473L));
-        Y_2 activityFragmentManager = Q.a();
+        FragmentManager activityFragmentManager = getSupportFragmentManager();
         String fragmentKey = StringDecoder.decode(-3611893579563769241L);
         BaseFragment currentFragment = this.currentFragment;
         String fragmentIdentifier = StringDecoder.decode(-3611893643988278681L);
         NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
-        activityFragmentManager.O(currentFragment, fragmentKey, bundle);
+        activityFragmentManager.putFragment(bundle, fragmentKey, currentFragment);
     }
 
     @Override
@@ -625,12 +624,12 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
                 setGuidelinePercent(0.0f);
             }
         }
-        Z_2 activityFragmentManager = Q.a();
-        a_2 transaction = new a_2(activityFragmentManager);
+        FragmentManager activityFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = activityFragmentManager.beginTransaction();
         BaseFragment currentFragment = this.currentFragment;
         String fragmentIdentifier = StringDecoder.decode(-3611892458577304985L);
         NullChecks.checkNotNull(fragmentIdentifier, currentFragment);
-        transaction.h(R.id.fragment_container, currentFragment, this.currentFragment.toString());
-        transaction.e(false);
+        transaction.replace(R.id.fragment_container, currentFragment, this.currentFragment.toString());
+        transaction.commit();
     }
 }
