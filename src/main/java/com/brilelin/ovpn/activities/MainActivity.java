@@ -447,7 +447,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         }
         NativeAd nativeAd = adsManager.nativeAd;
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

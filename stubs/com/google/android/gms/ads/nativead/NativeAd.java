@@ -1,7 +1,7 @@
-// Stand-in for the Mobile Ads NativeAd; a() = destroy.
+// Stand-in for the Mobile Ads NativeAd.
 package com.google.android.gms.ads.nativead;
 
 public final class NativeAd {
-    public void a() {
+    public void destroy() {
     }
 }
