@@ -100,7 +100,6 @@ public final class VPNService extends BaseVpnService {
     }
 
     public final void showNotification(ConnectionLevel connectionLevel, long duration) {
-        int pendingFlags = NotificationHelper.PENDING_FLAGS;
         Server server = this.pendingServer;
         if (server == null) {
             server = this.selectedServer;
@@ -117,14 +116,14 @@ public final class VPNService extends BaseVpnService {
             flagResource = R.drawable.status_unknown;
         }
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(resources, flagResource));
-        Intent intent = new Intent(this, (Class<?>) MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         int intentFlags = NotificationHelper.PENDING_FLAGS;
         notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, intentFlags));
         boolean paused = connectionLevel == ConnectionLevel.LEVEL_PAUSED;
         // Connected or paused notifications get a disconnect action
         if (connectionLevel == ConnectionLevel.LEVEL_CONNECTED || paused) {
             String string = getString(R.string.disconnect);
-            Intent intent2 = new Intent(this, (Class<?>) VPNService.class);
+            Intent intent2 = new Intent(this, VPNService.class);
             intent2.setAction(StringTable.get(-3611952583824481689L));
             notificationBuilder.addAction(R.drawable.ic_mobile_vpn, string, PendingIntent.getService(this, 7, intent2, intentFlags));
             StringTable.get(-3611952622479187353L);
@@ -217,7 +216,7 @@ public final class VPNService extends BaseVpnService {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (intent == null) {
-            return 2;
+            return START_NOT_STICKY;
         }
         this.requestId = intent.getIntExtra(StringTable.get(-3611951617456840089L), -1);
         String action = intent.getAction();
@@ -225,23 +224,22 @@ public final class VPNService extends BaseVpnService {
             switch (action.hashCode()) {
                 case -1008763856:
                     if (action.equals(StringTable.get(-3611951797845466521L))) {
-                        return 3;
+                        return START_REDELIVER_INTENT;
                     }
                     break;
                 case 109883352:
                     if (action.equals(StringTable.get(-3611951699061218713L))) {
-                        return 1;
+                        return START_STICKY;
                     }
                     break;
                 case 1715154743:
                     if (action.equals(StringTable.get(-3611951759190760857L))) {
                         stopVpn();
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     break;
             }
         }
-        int pendingFlags = NotificationHelper.PENDING_FLAGS;
         ConnectionLevel connectionLevel = ConnectionLevel.LEVEL_PREPARING;
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, StringTable.get(-3611951888039779737L));
         notificationBuilder.setContentTitle(NotificationHelper.text(this, connectionLevel, null));
@@ -250,13 +248,13 @@ public final class VPNService extends BaseVpnService {
         notificationBuilder.setOnlyAlertOnce(true);
         notificationBuilder.setOngoing(true);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 0));
-        notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, (Class<?>) MainActivity.class), NotificationHelper.PENDING_FLAGS));
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), NotificationHelper.PENDING_FLAGS));
         Notification build = notificationBuilder.build();
         NotificationManagerCompat.from(this).notify(6, build);
         StringTable.get(-3611952029773700505L);
         startForeground(6, build);
         VpnState.level = connectionLevel;
         startTimer();
-        return 1;
+        return START_STICKY;
     }
 }
