@@ -24,11 +24,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         return this.binding;
     }
 
-    public final ResultLauncher q(PermissionContract contract, ActivityResultCallback callback) {
+    public final ResultLauncher registerForActivityResult(PermissionContract contract, ActivityResultCallback callback) {
         return new RegisteredLauncher(registerForActivityResult((ActivityResultContract) contract.contract, callback));
     }
 
-    public final ResultLauncher q(ActivityForResultContract contract, ActivityResultCallback callback) {
+    public final ResultLauncher registerForActivityResult(ActivityForResultContract contract, ActivityResultCallback callback) {
         return new RegisteredLauncher(registerForActivityResult((ActivityResultContract) contract.contract, callback));
     }
 

@@ -157,10 +157,10 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         ActivityRunnable taskFactory = new ActivityRunnable(this, 0);
         this.taskSource = new LazyHolder(taskFactory);
         this.broadcastReceiver = new ActivityReceiver(3, this);
-        ResultLauncher notificationLauncher = this.q(new PermissionContract(0), new PermissionResultCallback(2));
+        ResultLauncher notificationLauncher = this.registerForActivityResult(new PermissionContract(0), new PermissionResultCallback(2));
         StringDecoder.decode(-3611888782085299609L);
         this.notificationPermissionLauncher = (RegisteredLauncher) notificationLauncher;
-        ResultLauncher resultLauncher = this.q(new ActivityForResultContract(), new ActivityResultHandler(2, this));
+        ResultLauncher resultLauncher = this.registerForActivityResult(new ActivityForResultContract(), new ActivityResultHandler(2, this));
         StringDecoder.decode(-3611888915229285785L);
         this.vpnPermissionLauncher = (RegisteredLauncher) resultLauncher;
         this.currentFragment = new HomeFragment();
