@@ -111,7 +111,7 @@ public final class HomeFragment extends BaseFragment implements ServiceConnectio
 
     public void show(ConnectionLevel level) {
         if (level != ConnectionLevel.LEVEL_PREPARING || status == null) {
-            status = level == ConnectionLevel.LEVEL_DISCONNECTED && failure != null ? failure : NotificationHelper.text(BaseApplication.instance, level, selectedServer()).toString();
+            status = level == ConnectionLevel.LEVEL_DISCONNECTED && failure != null ? failure : NotificationHelper.title(BaseApplication.instance, level, selectedServer()).toString();
         }
         refresh();
     }

@@ -13,14 +13,14 @@ import vpn.ConnectionLevel;
 public final class NotificationHelper {
     public static final int PENDING_FLAGS = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
 
-    public static CharSequence text(Context context, ConnectionLevel level, Server server) {
+    public static CharSequence title(Context context, ConnectionLevel level, Server server) {
         if (level == ConnectionLevel.LEVEL_CONNECTED) {
             return "Connected to " + (server == null ? "VPN" : server.name);
         }
         return level == ConnectionLevel.LEVEL_DISCONNECTED ? context.getString(R.string.state_disconnected) : "Connecting…";
     }
 
-    public static CharSequence title(Context context, ConnectionLevel level, Server server, long durationMs) {
+    public static CharSequence text(Context context, ConnectionLevel level, Server server, long durationMs) {
         return level == ConnectionLevel.LEVEL_CONNECTED ? DateUtils.formatElapsedTime(durationMs / 1000) : server == null ? "" : server.name;
     }
 

@@ -105,8 +105,8 @@ public final class VPNService extends BaseVpnService {
             server = this.selectedServer;
         }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, StringTable.get(-3611952527989906841L));
-        notificationBuilder.setContentTitle(NotificationHelper.text(this, connectionLevel, server));
-        notificationBuilder.setContentText(NotificationHelper.title(this, connectionLevel, server, duration));
+        notificationBuilder.setContentTitle(NotificationHelper.title(this, connectionLevel, server));
+        notificationBuilder.setContentText(NotificationHelper.text(this, connectionLevel, server, duration));
         notificationBuilder.setSmallIcon(connectionLevel == ConnectionLevel.LEVEL_CONNECTED ? R.drawable.status_connected : R.drawable.status_preparing);
         notificationBuilder.setOnlyAlertOnce(true);
         notificationBuilder.setOngoing(true);
@@ -242,8 +242,8 @@ public final class VPNService extends BaseVpnService {
         }
         ConnectionLevel connectionLevel = ConnectionLevel.LEVEL_PREPARING;
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, StringTable.get(-3611951888039779737L));
-        notificationBuilder.setContentTitle(NotificationHelper.text(this, connectionLevel, null));
-        notificationBuilder.setContentText(NotificationHelper.title(this, connectionLevel, null, 0L));
+        notificationBuilder.setContentTitle(NotificationHelper.title(this, connectionLevel, null));
+        notificationBuilder.setContentText(NotificationHelper.text(this, connectionLevel, null, 0L));
         notificationBuilder.setSmallIcon(R.drawable.status_preparing);
         notificationBuilder.setOnlyAlertOnce(true);
         notificationBuilder.setOngoing(true);
