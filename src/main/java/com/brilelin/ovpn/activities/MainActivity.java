@@ -44,6 +44,7 @@ import logging.Logging;
 import views.ViewBindings;
 
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -351,7 +352,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         if (!getIntent().getBooleanExtra(StringDecoder.decode(-3611889233056865689L), false)) {
             CoroutineLaunchers.launch(LifecycleScopes.of(this), CoroutineDispatchers.background, new StartupBlock(this, null), 2);
         }
-        final boolean notificationsAllowed = Build.VERSION.SDK_INT >= 33 ? PermissionCompat.checkSelfPermission(this, StringDecoder.decode(-3611894816514350489L)) == 0 : true;
+        final boolean notificationsAllowed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PermissionCompat.checkSelfPermission(this, StringDecoder.decode(-3611894816514350489L)) == PackageManager.PERMISSION_GRANTED : true;
         if (!notificationsAllowed) {
             if (shouldShowRequestPermissionRationale(StringDecoder.decode(-3611889276006538649L))) {
                 final ActivityRunnable requestAction = new ActivityRunnable(this, 2);
@@ -605,11 +606,11 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
             if (this.currentFragment instanceof HomeFragment) {
                 FragmentContainerView fragmentContainerView = ((MainBinding) getBinding()).sideContainer;
                 if (fragmentContainerView != null) {
-                    fragmentContainerView.setVisibility(0);
+                    fragmentContainerView.setVisibility(View.VISIBLE);
                 }
                 Guideline guideline = ((MainBinding) getBinding()).guideline;
                 if (guideline != null) {
-                    guideline.setVisibility(0);
+                    guideline.setVisibility(View.VISIBLE);
                 }
                 setGuidelinePercent(0.4f);
             } else {
