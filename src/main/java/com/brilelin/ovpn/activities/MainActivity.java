@@ -29,7 +29,6 @@ import fragments.OptionsFragment;
 import fragments.ServersFragment;
 import fragments.SidePanelFragment;
 
-
 import managers.AdDismissCallback;
 import managers.AdsManager;
 import managers.DialogClickAdapter;
@@ -106,7 +105,6 @@ import icons.IconDrawable;
 
 import coroutinecontext.CoroutineFrame;
 
-
 import failures.ResultFailures;
 
 import awaiting.CallAwaiter;
@@ -121,8 +119,6 @@ import tasks.PendingTask;
 import tasks.UiExecutor;
 
 import adviews.AdHolder;
-
-
 
 import viewutil.Views;
 

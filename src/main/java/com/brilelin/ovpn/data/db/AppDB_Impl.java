@@ -9,7 +9,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import dao.NotificationDao;
 import dao.ServerDao;
 
-
 import android.content.Context;
 
 import java.util.ArrayList;
